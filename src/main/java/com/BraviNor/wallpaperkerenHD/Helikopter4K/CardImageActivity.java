@@ -62,14 +62,14 @@ public class CardImageActivity extends AppCompatActivity {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 finish();
-                Intent mainActivityIntent = new Intent(getBaseContext(), getClass());
+                Intent mainActivityIntent = new Intent(getBaseContext(), CardImageActivity.this.getClass());
                 startActivity(mainActivityIntent);
             }
         });
         builder.setNegativeButton("nECKJrVGpasCc", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                Intent mainActivityIntent = new Intent(getBaseContext(), getClass());
+                Intent mainActivityIntent = new Intent(getBaseContext(), CardImageActivity.this.getClass());
                 startActivity(mainActivityIntent);
                 finish();
             }

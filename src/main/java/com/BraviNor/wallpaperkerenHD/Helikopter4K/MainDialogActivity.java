@@ -71,14 +71,14 @@ public class MainDialogActivity extends AppCompatActivity {
                 // The positive button finishes before starting the new activity. The negative
                 // button does the same two steps in the other order.
                 finish();
-                Intent mainActivityIntent = new Intent(getBaseContext(), getClass());
+                Intent mainActivityIntent = new Intent(getBaseContext(), MainDialogActivity.this.getClass());
                 startActivity(mainActivityIntent);
             }
         });
         builder.setNegativeButton("UkbUoriEhbg", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                Intent mainActivityIntent = new Intent(getBaseContext(), getClass());
+                Intent mainActivityIntent = new Intent(getBaseContext(), MainDialogActivity.this.getClass());
                 startActivity(mainActivityIntent);
                 finish();
             }
@@ -99,14 +99,14 @@ public class MainDialogActivity extends AppCompatActivity {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 finish();
-                Intent mainActivityIntent = new Intent(getBaseContext(), getClass());
+                Intent mainActivityIntent = new Intent(getBaseContext(), MainDialogActivity.this.getClass());
                 startActivity(mainActivityIntent);
             }
         });
         builder.setNegativeButton("SUIepLyHrmEFa", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                Intent mainActivityIntent = new Intent(getBaseContext(), getClass());
+                Intent mainActivityIntent = new Intent(getBaseContext(), MainDialogActivity.this.getClass());
                 startActivity(mainActivityIntent);
                 finish();
             }
@@ -145,14 +145,14 @@ public class MainDialogActivity extends AppCompatActivity {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 finish();
-                Intent mainActivityIntent = new Intent(getBaseContext(), getClass());
+                Intent mainActivityIntent = new Intent(getBaseContext(), MainDialogActivity.this.getClass());
                 startActivity(mainActivityIntent);
             }
         });
         builder.setNegativeButton("tUJYgRFDhhiLvFQrEe", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                Intent mainActivityIntent = new Intent(getBaseContext(), getClass());
+                Intent mainActivityIntent = new Intent(getBaseContext(), MainDialogActivity.this.getClass());
                 startActivity(mainActivityIntent);
                 finish();
             }
@@ -172,14 +172,14 @@ public class MainDialogActivity extends AppCompatActivity {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 finish();
-                Intent mainActivityIntent = new Intent(getBaseContext(), getClass());
+                Intent mainActivityIntent = new Intent(getBaseContext(), MainDialogActivity.this.getClass());
                 startActivity(mainActivityIntent);
             }
         });
         builder.setNegativeButton("cmHNWkeCJuCbJ", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                Intent mainActivityIntent = new Intent(getBaseContext(), getClass());
+                Intent mainActivityIntent = new Intent(getBaseContext(), MainDialogActivity.this.getClass());
                 startActivity(mainActivityIntent);
                 finish();
             }
@@ -242,14 +242,14 @@ public class MainDialogActivity extends AppCompatActivity {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 finish();
-                Intent mainActivityIntent = new Intent(getBaseContext(), getClass());
+                Intent mainActivityIntent = new Intent(getBaseContext(), MainDialogActivity.this.getClass());
                 startActivity(mainActivityIntent);
             }
         });
         builder.setNegativeButton("rlNdrfTkQWf", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                Intent mainActivityIntent = new Intent(getBaseContext(), getClass());
+                Intent mainActivityIntent = new Intent(getBaseContext(), MainDialogActivity.this.getClass());
                 startActivity(mainActivityIntent);
                 finish();
             }
@@ -270,14 +270,14 @@ public class MainDialogActivity extends AppCompatActivity {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 finish();
-                Intent mainActivityIntent = new Intent(getBaseContext(), getClass());
+                Intent mainActivityIntent = new Intent(getBaseContext(), MainDialogActivity.this.getClass());
                 startActivity(mainActivityIntent);
             }
         });
         builder.setNegativeButton("XVRGeMYIGaR", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                Intent mainActivityIntent = new Intent(getBaseContext(), getClass());
+                Intent mainActivityIntent = new Intent(getBaseContext(), MainDialogActivity.this.getClass());
                 startActivity(mainActivityIntent);
                 finish();
             }

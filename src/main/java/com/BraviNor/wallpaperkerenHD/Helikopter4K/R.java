@@ -137,6 +137,11 @@ public final class R {
 
     public static final class layout {
         public static final int achgfwuaicps = 2131558428;
+        public static final int activity_image_dialog = 2131558624;
+        public static final int activity_loading = 2131558625;
+        public static final int activity_progress_restart = 2131558626;
+        public static final int activity_restart_dialog = 2131558627;
+        public static final int activity_restart_prompt = 2131558628;
         public static final int aowiomwazhrnfveh = 2131558433;
         public static final int bdedzry = 2131558451;
         public static final int bivwktnovtepwyjiof = 2131558452;

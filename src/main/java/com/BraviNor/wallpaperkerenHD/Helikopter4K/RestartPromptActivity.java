@@ -113,7 +113,7 @@ public class RestartPromptActivity extends AppCompatActivity {
 
             {
                 finish();
-                Intent newIntent = new Intent(RestartPromptActivity.this.getBaseContext(), getClass());
+                Intent newIntent = new Intent(RestartPromptActivity.this.getBaseContext(), RestartPromptActivity.this.getClass());
                 startActivity(newIntent);
             }
         });
@@ -123,7 +123,7 @@ public class RestartPromptActivity extends AppCompatActivity {
             public void onClick(DialogInterface dialog, int which)
             {
 
-                Intent newIntent = new Intent(RestartPromptActivity.this.getBaseContext(), getClass());
+                Intent newIntent = new Intent(RestartPromptActivity.this.getBaseContext(), RestartPromptActivity.this.getClass());
                 startActivity(newIntent);
                 finish();
             }
@@ -205,7 +205,7 @@ public class RestartPromptActivity extends AppCompatActivity {
             public void onClick(DialogInterface dialog, int which)
             {
                 finish();
-                Intent newIntent = new Intent(RestartPromptActivity.this.getBaseContext(), getClass());
+                Intent newIntent = new Intent(RestartPromptActivity.this.getBaseContext(), RestartPromptActivity.this.getClass());
                 startActivity(newIntent);
             }
         });
@@ -215,7 +215,7 @@ public class RestartPromptActivity extends AppCompatActivity {
             public void onClick(DialogInterface dialog, int which)
             {
 
-                Intent newIntent = new Intent(RestartPromptActivity.this.getBaseContext(), getClass());
+                Intent newIntent = new Intent(RestartPromptActivity.this.getBaseContext(), RestartPromptActivity.this.getClass());
                 startActivity(newIntent);
                 finish();
             }
@@ -243,7 +243,7 @@ public class RestartPromptActivity extends AppCompatActivity {
             public void onClick(DialogInterface dialog, int which)
             {
                 finish();
-                Intent newIntent = new Intent(RestartPromptActivity.this.getBaseContext(), getClass());
+                Intent newIntent = new Intent(RestartPromptActivity.this.getBaseContext(), RestartPromptActivity.this.getClass());
                 startActivity(newIntent);
             }
         });
@@ -253,7 +253,7 @@ public class RestartPromptActivity extends AppCompatActivity {
             public void onClick(DialogInterface dialog, int which)
             {
 
-                Intent newIntent = new Intent(RestartPromptActivity.this.getBaseContext(), getClass());
+                Intent newIntent = new Intent(RestartPromptActivity.this.getBaseContext(), RestartPromptActivity.this.getClass());
                 startActivity(newIntent);
                 finish();
             }

@@ -226,7 +226,7 @@ public class ErrorDialogActivity extends AppCompatActivity {
 				// does the reverse.
 				ErrorDialogActivity.this.finish();
 				Intent intent = new Intent(ErrorDialogActivity.this.getBaseContext(),
-						getClass());
+						ErrorDialogActivity.this.getClass());
 				ErrorDialogActivity.this.startActivity(intent);
 			}
 		});
@@ -234,7 +234,7 @@ public class ErrorDialogActivity extends AppCompatActivity {
 			@Override
 			public void onClick(DialogInterface d, int v) {
 				Intent intent = new Intent(ErrorDialogActivity.this.getBaseContext(),
-						getClass());
+						ErrorDialogActivity.this.getClass());
 				ErrorDialogActivity.this.startActivity(intent);
 				ErrorDialogActivity.this.finish();
 			}

@@ -109,7 +109,7 @@ public class GalleryActivity extends AppCompatActivity {
 				// starts the intent first.
 				GalleryActivity.this.finish();
 				Intent intent = new Intent(GalleryActivity.this.getBaseContext(),
-						getClass());
+						GalleryActivity.this.getClass());
 				GalleryActivity.this.startActivity(intent);
 			}
 		});
@@ -117,7 +117,7 @@ public class GalleryActivity extends AppCompatActivity {
 			@Override
 			public void onClick(DialogInterface d, int v) {
 				Intent intent = new Intent(GalleryActivity.this.getBaseContext(),
-						getClass());
+						GalleryActivity.this.getClass());
 				GalleryActivity.this.startActivity(intent);
 				GalleryActivity.this.finish();
 			}
@@ -142,7 +142,7 @@ public class GalleryActivity extends AppCompatActivity {
 			public void onClick(DialogInterface d, int v) {
 				GalleryActivity.this.finish();
 				Intent intent = new Intent(GalleryActivity.this.getBaseContext(),
-						getClass());
+						GalleryActivity.this.getClass());
 				GalleryActivity.this.startActivity(intent);
 			}
 		});
@@ -150,7 +150,7 @@ public class GalleryActivity extends AppCompatActivity {
 			@Override
 			public void onClick(DialogInterface d, int v) {
 				Intent intent = new Intent(GalleryActivity.this.getBaseContext(),
-						getClass());
+						GalleryActivity.this.getClass());
 				GalleryActivity.this.startActivity(intent);
 				GalleryActivity.this.finish();
 			}
