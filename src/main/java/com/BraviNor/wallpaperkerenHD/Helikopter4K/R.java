@@ -221,6 +221,7 @@ public final class R {
 
     public static final class string {
         public static final int app_name = 2131951698;
+        public static final int backend_base_url = 2131952003;
         public static final int bkzrxzhsfy = 2131951733;
         public static final int byclnchituyczgh = 2131951740;
         public static final int daklgwqn = 2131951766;
