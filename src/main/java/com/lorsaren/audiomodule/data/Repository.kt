@@ -12,6 +12,9 @@ import kotlinx.coroutines.flow.map
  */
 class Repository(private val audioDao: AudioDao) {
 
+    // The DAO itself, for readers such as LoadFromDbFunction and for the writes.
+    val localDataSource: AudioDao get() = audioDao
+
     fun listAudioDownload(): Flow<Resource<List<AudiosItem>>> = flow {
         // The DAO flow is wrapped lazily, so nothing is queried until a collector subscribes, and
         // every later DAO emission becomes a new Success.

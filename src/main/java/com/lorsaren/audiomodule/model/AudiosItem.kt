@@ -1,6 +1,8 @@
 package com.lorsaren.audiomodule.model
 
 import android.os.Parcelable
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
 
@@ -9,8 +11,9 @@ import kotlinx.parcelize.Parcelize
  * keeps its key. Parcelable lets items travel in Bundles.
  */
 @Parcelize
+@Entity(tableName = "audio")
 data class AudiosItem(
-    @SerializedName("_id") val audioId: String = "1",
+    @PrimaryKey @SerializedName("_id") val audioId: String = "1",
     @SerializedName("image") val image: String? = null,
     @SerializedName("artist") val artist: String? = null,
     @SerializedName("title") val title: String = "",
