@@ -22,6 +22,9 @@
 //   verify     <R.txt of the app> <R.java or source dir>...
 //       Fails if a committed R.java holds an id/styleable that differs from the final resource table
 //       (entries that name no resource are only counted).
+//   padding    <public.xml> <outDir>
+//       Writes padding entries for the types that public.xml pins (aapt1 needs index < count), a res
+//       folder that aapt takes after all others.
 //   public-xml <resources.ap_> <R.java>...
 //       Prints a res/values/public.xml that pins every resource of the given (committed) R.java files to
 //       its committed id (only resources that exist in the resources.ap_ built without/with public.xml).
@@ -47,6 +50,7 @@ public class AarTool {
             case "rjava": rjava(Paths.get(args[1]), Paths.get(args[2]), Paths.get(args[3]), Paths.get(args[4])); break;
             case "verify": verify(Paths.get(args[1]), Arrays.copyOfRange(args, 2, args.length)); break;
             case "public-xml": publicXml(Paths.get(args[1]), Arrays.copyOfRange(args, 2, args.length)); break;
+            case "padding": padding(Paths.get(args[1]), Paths.get(args[2])); break;
             default: throw new IllegalArgumentException("unknown command " + args[0]);
         }
     }
@@ -383,7 +387,7 @@ public class AarTool {
      *    other type present must be pinned somewhere too; those get a placeholder pin (their first entry)
      *    on a free type id &gt;= 0x02.
      *  - an entry index must be smaller than the number of entries of that type ("Public entry identifier
-     *    ... entry index is larger than available symbols"); missing entries are padded with alias items.
+     *    ... entry index is larger than available symbols"); the build pads every pinned type (padding).
      *  - a &lt;public&gt; for a resource that does not exist is an error, such names are skipped (reported).
      *  - ids created by @+id/ in layouts are not known yet when &lt;public&gt; is applied: pinned ids are
      *    declared as &lt;item type="id"&gt; as well.
@@ -476,27 +480,39 @@ public class AarTool {
                 typeIds.put(t.getKey(), next);
             }
         }
-        // padding: aapt1 needs (entry index) < (number of entries of the type)
-        boolean header = false;
-        for (Map.Entry<String, Integer> t : maxIndex.entrySet()) {
-            String type = t.getKey();
-            List<String> names = namesByType.getOrDefault(type, Collections.emptyList());
-            for (int i = names.size(); i <= t.getValue(); i++) {
-                if (!header) {
-                    sb.append("    <!-- padding: committed entry indexes beyond the number of resources of that type -->\n");
-                    header = true;
-                }
-                String pad = "aapt1_padding_" + type + "_" + i;
-                switch (type) {
-                    case "id": sb.append("    <item type=\"id\" name=\"" + pad + "\" />\n"); break;
-                    case "attr": sb.append("    <attr name=\"" + pad + "\" format=\"reference\" />\n"); break;
-                    case "style": sb.append("    <style name=\"" + pad + "\" />\n"); break;
-                    default: sb.append("    <item type=\"" + type + "\" name=\"" + pad + "\">@" + type + "/" + names.get(0) + "</item>\n");
-                }
-            }
-        }
         sb.append("</resources>\n");
         System.out.print(sb);
+    }
+
+    private static final Pattern PUBLIC = Pattern.compile("<public type=\"(\\w+)\" name=\"([^\"]+)\" id=\"0x7f[0-9a-f]{2}([0-9a-f]{4})\"");
+
+    /**
+     * aapt1 needs every pinned entry index to be below the number of entries of its type: writes
+     * outDir/values/aapt1-padding.xml with as many padding entries of each pinned type as its highest
+     * pinned index, so that the count never falls short whatever the libraries bring.
+     */
+    static void padding(Path publicXml, Path outDir) throws IOException {
+        Map<String, Integer> maxIndex = new TreeMap<>();
+        Map<String, String> anyName = new HashMap<>();
+        Matcher m = PUBLIC.matcher(new String(Files.readAllBytes(publicXml), StandardCharsets.UTF_8));
+        while (m.find()) {
+            maxIndex.merge(m.group(1), Integer.parseInt(m.group(3), 16), Math::max);
+            anyName.putIfAbsent(m.group(1), m.group(2));
+        }
+        StringBuilder sb = new StringBuilder("<?xml version=\"1.0\" encoding=\"utf-8\"?>\n<resources>\n");
+        maxIndex.forEach((type, max) -> {
+            for (int i = 0; i <= max; i++) {
+                String pad = "aapt1_padding_" + type + "_" + i;
+                switch (type) {
+                    case "id": sb.append("<item type=\"id\" name=\"" + pad + "\"/>\n"); break;
+                    case "attr": sb.append("<attr name=\"" + pad + "\" format=\"reference\"/>\n"); break;
+                    case "style": sb.append("<style name=\"" + pad + "\"/>\n"); break;
+                    default: sb.append("<item type=\"" + type + "\" name=\"" + pad + "\">@" + type + "/" + anyName.get(type) + "</item>\n");
+                }
+            }
+        });
+        Files.createDirectories(outDir.resolve("values"));
+        Files.write(outDir.resolve("values/aapt1-padding.xml"), sb.append("</resources>\n").toString().getBytes(StandardCharsets.UTF_8));
     }
 
     // ------------------------------------------------------------------------------------------ util

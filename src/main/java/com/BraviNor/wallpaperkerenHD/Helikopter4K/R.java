@@ -36,6 +36,8 @@ public final class R {
         public static final int sckxdojegf = 2131100380;
         public static final int sophecrlqigv = 2131100385;
         public static final int swsfpbcvptyswizc = 2131100392;
+        public static final int toolbar_text_on_dark = 2131099718;
+        public static final int toolbar_text_on_light = 2131099719;
         public static final int twfxcubacdh = 2131100395;
         public static final int uzecsluwfhxmjalvqj = 2131100396;
         public static final int white = 2131100397;
@@ -57,6 +59,8 @@ public final class R {
         public static final int gypnjxagxk = 2131231104;
         public static final int hxealvm = 2131231105;
         public static final int iafjt = 2131231106;
+        public static final int ic_favorite_off = 2131230853;
+        public static final int ic_favorite_on = 2131230854;
         public static final int ic_launcher_background = 2131231112;
         public static final int ic_launcher_foreground = 2131231113;
         public static final int jbwlctzpvd = 2131231123;
@@ -137,8 +141,10 @@ public final class R {
 
     public static final class layout {
         public static final int achgfwuaicps = 2131558428;
+        public static final int activity_audio_player = 2131558429;
         public static final int activity_image_dialog = 2131558624;
         public static final int activity_loading = 2131558625;
+        public static final int activity_main = 2131558430;
         public static final int activity_progress_restart = 2131558626;
         public static final int activity_restart_dialog = 2131558627;
         public static final int activity_restart_prompt = 2131558628;
@@ -149,13 +155,16 @@ public final class R {
         public static final int chxlekgtqkjwncn = 2131558456;
         public static final int cqnwqiabsrlteft = 2131558457;
         public static final int dhksiqjerukgysvtvkbm = 2131558475;
+        public static final int dialog_playlist_name = 2131558432;
         public static final int dmpfpi = 2131558476;
         public static final int eypdulnicyy = 2131558488;
+        public static final int fragment_playlist = 2131558434;
         public static final int fruutbeiovzdewoi = 2131558492;
         public static final int gdooopdujb = 2131558493;
         public static final int hcgfleirxq = 2131558494;
         public static final int hisuaxeqfakfxkurpxfc = 2131558495;
         public static final int ipcsgrnjemwyxxe = 2131558496;
+        public static final int item_playlist = 2131558435;
         public static final int jbbthkwkxrstdmd = 2131558497;
         public static final int kyyhzgqclqdgonuwdv = 2131558498;
         public static final int leetuximwoxr = 2131558499;
@@ -196,6 +205,7 @@ public final class R {
     }
 
     public static final class menu {
+        public static final int bottom_navigation = 2131689472;
         public static final int dfdbzcjlxqbv = 2131689473;
         public static final int eomynsho = 2131689474;
         public static final int fuawljirrh = 2131689475;
@@ -221,9 +231,11 @@ public final class R {
 
     public static final class string {
         public static final int app_name = 2131951698;
-        public static final int backend_base_url = 2131952003;
+        public static final int audio_player_title = 2131951700;
+        public static final int backend_base_url = 2131951699;
         public static final int bkzrxzhsfy = 2131951733;
         public static final int byclnchituyczgh = 2131951740;
+        public static final int count_audio = 2131951701;
         public static final int daklgwqn = 2131951766;
         public static final int detbuktxq = 2131951767;
         public static final int dodwsyprjku = 2131951768;
@@ -238,9 +250,14 @@ public final class R {
         public static final int jggmkdonkgc = 2131951842;
         public static final int legchvekpczt = 2131951843;
         public static final int mjppxvqn = 2131951881;
+        public static final int notification_permission_denied = 2131951702;
         public static final int nqynkhkrdcots = 2131951952;
         public static final int ozuqxxqivvf = 2131951960;
         public static final int paecxjnbpd = 2131951961;
+        public static final int playlist_delete_message = 2131951703;
+        public static final int playlist_name_title = 2131951704;
+        public static final int playlist_new = 2131951705;
+        public static final int playlist_picker_title = 2131951706;
         public static final int pnvjnyhbtc = 2131951970;
         public static final int qgcsjoohr = 2131951971;
         public static final int qkzjatnnsfcoljnjkzbd = 2131951972;
@@ -250,6 +267,7 @@ public final class R {
         public static final int sfmkhlu = 2131951987;
         public static final int sgrfic = 2131951988;
         public static final int sigdhxdsqporce = 2131951991;
+        public static final int title_playlist = 2131951707;
         public static final int update = 2131951993;
         public static final int voachudmxidafy = 2131951994;
         public static final int wswicbltelk = 2131951996;

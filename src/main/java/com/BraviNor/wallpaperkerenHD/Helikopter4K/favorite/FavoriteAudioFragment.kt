@@ -17,7 +17,7 @@ import com.BraviNor.wallpaperkerenHD.Helikopter4K.audiocallbacks.AudioItemListen
 import com.BraviNor.wallpaperkerenHD.Helikopter4K.audiocallbacks.RemoveFromFavoriteListener
 import com.BraviNor.wallpaperkerenHD.Helikopter4K.databinding.DmpfpiBinding
 import com.BraviNor.wallpaperkerenHD.Helikopter4K.helpers.showFavoriteMenu
-import com.BraviNor.wallpaperkerenHD.Helikopter4K.ui.player.AudioPlayerActivity
+import com.BraviNor.wallpaperkerenHD.Helikopter4K.player.audio.AudioPlayerActivity
 import com.prinerex.adswrapper.AdsManagerWrapper
 import com.lorsaren.audiomodule.data.Resource
 import com.lorsaren.audiomodule.model.AudiosItem
@@ -98,8 +98,7 @@ class FavoriteAudioFragment : Fragment() {
             }
 
             override fun onOptionClicked(audiosItem: AudiosItem, view: View) {
-                showFavoriteMenu(
-                    PopupMenu(requireContext(), view),
+                PopupMenu(requireContext(), view).showFavoriteMenu(
                     audiosItem,
                     object : RemoveFromFavoriteListener {
                         override fun onRemoveFromFavorite(audioItem: AudiosItem) {

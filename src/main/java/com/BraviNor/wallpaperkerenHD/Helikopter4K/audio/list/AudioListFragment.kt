@@ -12,10 +12,10 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.BraviNor.wallpaperkerenHD.Helikopter4K.R
-import com.BraviNor.wallpaperkerenHD.Helikopter4K.listener.IListAudioAdapter
-import com.BraviNor.wallpaperkerenHD.Helikopter4K.databinding.FragmentListAudioBinding
-import com.BraviNor.wallpaperkerenHD.Helikopter4K.audio.player.AudioPlayerActivity
-import com.BraviNor.wallpaperkerenHD.Helikopter4K.adapter.ListAudioAdapter
+import com.BraviNor.wallpaperkerenHD.Helikopter4K.audiocallbacks.AudioItemListener
+import com.BraviNor.wallpaperkerenHD.Helikopter4K.databinding.DmpfpiBinding
+import com.BraviNor.wallpaperkerenHD.Helikopter4K.player.audio.AudioPlayerActivity
+import com.BraviNor.wallpaperkerenHD.Helikopter4K.audio.AudioListAdapter
 import com.prinerex.adswrapper.AdsManagerWrapper
 import com.lorsaren.audiomodule.data.Resource
 import com.lorsaren.audiomodule.model.AudiosItem
@@ -25,10 +25,10 @@ import org.koin.android.ext.android.inject
 
 class AudioListFragment : Fragment() {
 
-    private lateinit var binding: FragmentListAudioBinding
+    private lateinit var binding: DmpfpiBinding
     private val audioViewModel: AudioViewModel by inject()
     private val adsManager: AdsManagerWrapper by inject()
-    private lateinit var audioListAdapter: ListAudioAdapter
+    private lateinit var audioListAdapter: AudioListAdapter
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -37,7 +37,7 @@ class AudioListFragment : Fragment() {
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
-        inflater.inflate(R.menu.menu_list_audio, menu)
+        inflater.inflate(R.menu.sdwozmbwwoyxq, menu)
 
         val searchItem = menu.findItem(R.id.actionSearch)
         // The cast is non-null, so a menu without an actionSearch item or without a SearchView
@@ -71,19 +71,19 @@ class AudioListFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = FragmentListAudioBinding.inflate(layoutInflater, container, false)
+        binding = DmpfpiBinding.inflate(layoutInflater, container, false)
         return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        audioListAdapter = ListAudioAdapter(requireActivity(), requireContext(), audioViewModel, adsManager)
+        audioListAdapter = AudioListAdapter(requireActivity(), requireContext(), audioViewModel, adsManager)
 
-        audioListAdapter.setIListAudioAdapter(object : IListAudioAdapter{
+        audioListAdapter.setIListAudioAdapter(object : AudioItemListener{
             override fun onItemClicked(audiosItem: AudiosItem, indexAudio: Int) {
                 // Only items with a URL can be played
-                val listAudioFormatOnline = audioListAdapter.getListAudiosItem()
+                val listAudioFormatOnline = audioListAdapter.listAudiosItem
                     .filter { it.url.isNullOrEmpty().not() }
                 // Playback gets only the items with a URL, so this index is the item's position
                 // among those, not the adapter position passed in as indexAudio. An item with no

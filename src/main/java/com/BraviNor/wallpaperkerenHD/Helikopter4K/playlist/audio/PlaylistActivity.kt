@@ -8,13 +8,13 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.PopupMenu
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.BraviNor.wallpaperkerenHD.Helikopter4K.listener.AudioItemListener
-import com.BraviNor.wallpaperkerenHD.Helikopter4K.listener.AudioOptionsListener
+import com.BraviNor.wallpaperkerenHD.Helikopter4K.audiocallbacks.AudioItemListener
+import com.BraviNor.wallpaperkerenHD.Helikopter4K.audiocallbacks.RemoveFromPlaylistListener
 import com.BraviNor.wallpaperkerenHD.Helikopter4K.R
 import com.BraviNor.wallpaperkerenHD.Helikopter4K.databinding.ActivityPlaylistBinding
-import com.BraviNor.wallpaperkerenHD.Helikopter4K.util.showAudioOptionsMenu
-import com.BraviNor.wallpaperkerenHD.Helikopter4K.playlist.player.AudioPlayerActivity
-import com.BraviNor.wallpaperkerenHD.Helikopter4K.adapter.AudioListAdapter
+import com.BraviNor.wallpaperkerenHD.Helikopter4K.helpers.showAudioPlaylistMenu
+import com.BraviNor.wallpaperkerenHD.Helikopter4K.player.audio.AudioPlayerActivity
+import com.BraviNor.wallpaperkerenHD.Helikopter4K.audio.AudioListAdapter
 import com.prinerex.adswrapper.AdsManagerWrapper
 import com.lorsaren.audiomodule.data.Resource
 import com.lorsaren.audiomodule.model.AudiosItem
@@ -67,8 +67,8 @@ class PlaylistActivity : AppCompatActivity() {
                     }
 
                     override fun onOptionClicked(audiosItem: AudiosItem, view: View) {
-                        PopupMenu(this@PlaylistActivity, view).showAudioOptionsMenu(audiosItem,
-                            object : AudioOptionsListener {
+                        PopupMenu(this@PlaylistActivity, view).showAudioPlaylistMenu(audiosItem,
+                            object : RemoveFromPlaylistListener {
                                 override fun onRemoveFromPlaylist(audioItem : AudiosItem) {
                                     // Removes the audio from the playlist this screen was opened
                                     // for, taken from the companion value.
@@ -99,7 +99,7 @@ class PlaylistActivity : AppCompatActivity() {
                         setLoading(false)
                         // Each Success replaces the whole adapter list, so later emissions after a
                         // removal refresh the screen.
-                        audioAdapter.listAudiosItem = it.data.audios
+                        audioAdapter.setListAudiosItem(it.data.audios)
                     }
 
                     is Resource.Error -> {

@@ -1,0 +1,35 @@
+package com.BraviNor.wallpaperkerenHD.Helikopter4K.databinding
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.LinearLayout
+import android.widget.TextView
+import com.BraviNor.wallpaperkerenHD.Helikopter4K.R
+
+/** View binding of layout/mpndyjsjrkgurhq.xml, in the shape that Android's view binding generates. */
+class MpndyjsjrkgurhqBinding private constructor(
+    val root: LinearLayout,
+    val btnUpdate: Button,
+    val tvAppName: TextView,
+    val tvMessageUpdate: TextView,
+) {
+    companion object {
+        @JvmStatic
+        @JvmOverloads
+        fun inflate(inflater: LayoutInflater, parent: ViewGroup? = null, attachToParent: Boolean = false): MpndyjsjrkgurhqBinding {
+            val root = inflater.inflate(R.layout.mpndyjsjrkgurhq, parent, false)
+            if (attachToParent) parent?.addView(root)
+            return bind(root)
+        }
+
+        @JvmStatic
+        fun bind(rootView: View): MpndyjsjrkgurhqBinding = MpndyjsjrkgurhqBinding(
+            rootView as LinearLayout,
+            rootView.findViewById(R.id.btnUpdate),
+            rootView.findViewById(R.id.tvAppName),
+            rootView.findViewById(R.id.tvMessageUpdate),
+        )
+    }
+}
