@@ -7,7 +7,6 @@ import android.net.Uri
 import com.BraviNor.wallpaperkerenHD.Helikopter4K.await
 import com.BraviNor.wallpaperkerenHD.Helikopter4K.startBackend
 import com.lorsaren.audiomodule.data.Resource
-import com.lorsaren.audiomodule.di.audioModule
 import com.lorsaren.audiomodule.model.AudiosItem
 import com.lorsaren.audiomodule.utils.AudioModuleUtils
 import com.lorsaren.audiomodule.utils.toPathDownload
@@ -18,9 +17,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -37,7 +34,6 @@ class AudioViewModelTest {
 
     @Before
     fun setUp() {
-        startKoin { androidContext(app); modules(audioModule) }
         viewModel = GlobalContext.get().get()
     }
 

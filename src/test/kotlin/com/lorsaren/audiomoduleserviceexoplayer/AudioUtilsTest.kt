@@ -6,7 +6,6 @@ import android.content.ComponentName
 import com.BraviNor.wallpaperkerenHD.Helikopter4K.await
 import com.BraviNor.wallpaperkerenHD.Helikopter4K.awaitMain
 import com.lorsaren.audiomodule.data.Resource
-import com.lorsaren.audiomodule.di.audioModule
 import com.lorsaren.audiomodule.model.AudiosItem
 import com.lorsaren.audiomodule.viewmodel.AudioViewModel
 import org.junit.After
@@ -15,9 +14,7 @@ import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -32,7 +29,6 @@ class AudioUtilsTest {
 
     @Before
     fun setUp() {
-        startKoin { androidContext(app); modules(audioModule, audioPlayerServiceExoPlayerModule) }
         // What Android does for a bound service: Robolectric hands out the binder that onBind gives.
         service = Robolectric.buildService(AudioService::class.java).create()
         shadowOf(app).setComponentNameAndServiceForBindService(

@@ -19,11 +19,11 @@ import androidx.core.app.ActivityCompat
 import androidx.fragment.app.Fragment
 import com.BraviNor.wallpaperkerenHD.Helikopter4K.databinding.ActivityMainBinding
 import com.BraviNor.wallpaperkerenHD.Helikopter4K.ui.audiodownload.AudioDownloadFragment
-import com.BraviNor.wallpaperkerenHD.Helikopter4K.ui.favorite.FavoriteAudioFragment
+import com.BraviNor.wallpaperkerenHD.Helikopter4K.favorite.FavoriteAudioFragment
 import com.BraviNor.wallpaperkerenHD.Helikopter4K.ui.home.HomeFragment
-import com.BraviNor.wallpaperkerenHD.Helikopter4K.ui.audiolist.AudioListFragment
+import com.BraviNor.wallpaperkerenHD.Helikopter4K.audio.list.AudioListFragment
 import com.BraviNor.wallpaperkerenHD.Helikopter4K.ui.playlist.PlaylistFragment
-import com.BraviNor.wallpaperkerenHD.Helikopter4K.ui.player.AudioPlayerActivity
+import com.BraviNor.wallpaperkerenHD.Helikopter4K.player.audio.AudioPlayerActivity
 import com.BraviNor.wallpaperkerenHD.Helikopter4K.helpers.RemoteConfigStore
 import com.BraviNor.wallpaperkerenHD.Helikopter4K.helpers.requestInAppReview
 import com.BraviNor.wallpaperkerenHD.Helikopter4K.helpers.showExitDialog
@@ -147,11 +147,11 @@ class MainActivity : AppCompatActivity() {
             }
         }
 
-        requestInAppReview(this@MainActivity, this@MainActivity, null)
+        requestInAppReview(this@MainActivity, null)
         // The update dialog needs both the redirect flag and a URL; a null configApp skips it.
         if(configApp?.isOnRedirect == true) {
             configApp?.urlRedirect?.let { urlRedirect ->
-                showUpdateDialog(this@MainActivity, this@MainActivity, urlRedirect, configApp?.isOnRedirectAppCancelable)
+                showUpdateDialog(this@MainActivity, urlRedirect, configApp?.isOnRedirectAppCancelable)
             }
         }
 
@@ -241,5 +241,5 @@ class MainActivity : AppCompatActivity() {
      * Back always opens the exit dialog; the default handling is not called, so the key never pops
      * fragment entries.
      */
-    override fun onBackPressed() { showExitDialog(this) }
+    override fun onBackPressed() { showExitDialog() }
 }

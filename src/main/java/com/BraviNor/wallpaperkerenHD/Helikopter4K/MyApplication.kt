@@ -36,6 +36,7 @@ class MyApplication : Application() , Application.ActivityLifecycleCallbacks , L
 
     override fun onCreate() {
         super.onCreate()
+        registerActivityLifecycleCallbacks(this)
         // Forces the light theme whatever the system setting is.
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
         //change how much audios will saved in Recently Played Audios

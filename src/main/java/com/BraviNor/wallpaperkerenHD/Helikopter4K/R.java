@@ -210,6 +210,7 @@ public final class R {
         public static final int eomynsho = 2131689474;
         public static final int fuawljirrh = 2131689475;
         public static final int himapyejamrvsj = 2131689476;
+        public static final int menu_home = 2131689477;
         public static final int nlihyekqjhdcwcj = 2131689478;
         public static final int prwyrqdoey = 2131689479;
         public static final int qhuwidlwmbbdc = 2131689480;
