@@ -1,9 +1,9 @@
 package com.lorsaren.audiomodule
 
-import android.app.Application
 import android.app.DownloadManager
 import android.content.Context
 import android.net.Uri
+import com.BraviNor.wallpaperkerenHD.Helikopter4K.AppTest
 import com.BraviNor.wallpaperkerenHD.Helikopter4K.await
 import com.BraviNor.wallpaperkerenHD.Helikopter4K.startBackend
 import com.lorsaren.audiomodule.data.Resource
@@ -12,21 +12,17 @@ import com.lorsaren.audiomodule.utils.AudioModuleUtils
 import com.lorsaren.audiomodule.utils.toPathDownload
 import com.lorsaren.audiomodule.utils.validateDownload
 import com.lorsaren.audiomodule.viewmodel.AudioViewModel
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
-class AudioViewModelTest {
-    private val app: Application get() = RuntimeEnvironment.getApplication()
+class AudioViewModelTest : AppTest() {
     private lateinit var viewModel: AudioViewModel
     private val a = AudiosItem("a", "img-a", "Artist A", "Alpha", "http://127.0.0.1/a.wav")
     private val b = AudiosItem("b", "img-b", "Artist B", "Bravo", "http://127.0.0.1/b.wav")
@@ -36,9 +32,6 @@ class AudioViewModelTest {
     fun setUp() {
         viewModel = GlobalContext.get().get()
     }
-
-    @After
-    fun tearDown() = stopKoin()
 
     private fun <T> Resource<T>.dataOrNull(): T? = (this as? Resource.Success<T>)?.data
 

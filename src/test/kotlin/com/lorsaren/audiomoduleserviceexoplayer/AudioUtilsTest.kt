@@ -1,56 +1,33 @@
 package com.lorsaren.audiomoduleserviceexoplayer
 
 import android.app.Activity
-import android.app.Application
-import android.content.ComponentName
+import com.BraviNor.wallpaperkerenHD.Helikopter4K.AppTest
 import com.BraviNor.wallpaperkerenHD.Helikopter4K.await
 import com.BraviNor.wallpaperkerenHD.Helikopter4K.awaitMain
 import com.lorsaren.audiomodule.data.Resource
 import com.lorsaren.audiomodule.model.AudiosItem
 import com.lorsaren.audiomodule.viewmodel.AudioViewModel
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ServiceController
 
 @RunWith(RobolectricTestRunner::class)
-class AudioUtilsTest {
-    private val app: Application get() = RuntimeEnvironment.getApplication()
-    private lateinit var service: ServiceController<AudioService>
-
-    @Before
-    fun setUp() {
-        // What Android does for a bound service: Robolectric hands out the binder that onBind gives.
-        service = Robolectric.buildService(AudioService::class.java).create()
-        shadowOf(app).setComponentNameAndServiceForBindService(
-            ComponentName(app, AudioService::class.java), service.get().onBind(null)
-        )
-    }
-
-    @After
-    fun tearDown() {
-        service.destroy()
-        stopKoin()
-    }
+class AudioUtilsTest : AppTest() {
 
     @Test
     fun tappedItemPlaysFromItsIndexInTheServiceAndIsRecorded() {
+        val player = audioService.player
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         val first = AudiosItem("1", title = "First", url = "http://127.0.0.1/first.wav")
         val second = AudiosItem("2", title = "Second", url = "http://127.0.0.1/second.wav")
 
         AudioUtils.playAudio(1, "test", listOf(first, second), second, activity)
 
-        val player = service.get().player
         awaitMain("the queue in the player") { player.mediaItemCount == 2 }
         assertEquals(1, player.currentMediaItemIndex)
         assertEquals("http://127.0.0.1/second.wav", player.currentMediaItem?.localConfiguration?.uri.toString())

@@ -4,21 +4,17 @@ import android.content.DialogInterface
 import android.os.Looper
 import androidx.appcompat.app.AlertDialog
 import com.BraviNor.wallpaperkerenHD.Helikopter4K.activities.ErrorDialogActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
-class JavaScreensTest {
-    @After
-    fun tearDown() = stopKoin()
+class JavaScreensTest : AppTest() {
 
     @Test
     fun screenShowsItsDialogAndEachButtonStartsTheScreenAgain() {

@@ -1,16 +1,32 @@
 package com.BraviNor.wallpaperkerenHD.Helikopter4K
 
+import android.app.Activity
+import android.app.Application
+import android.content.ComponentName
 import android.content.Context
+import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ListView
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import backend.BackendServer
+import com.lorsaren.audiomoduleserviceexoplayer.AudioService
+import com.lorsaren.configapp.domain.ConfigApp
 import com.sun.net.httpserver.HttpServer
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
+import org.junit.After
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ServiceController
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowWindowManagerImpl
 import java.net.URI
 import java.nio.file.Path
 import java.nio.file.Paths
@@ -45,3 +61,50 @@ fun <T> LiveData<T>.await(until: (T) -> Boolean): T {
 
 /** The first value of this flow for which [until] holds. */
 fun <T> Flow<T>.await(until: (T) -> Boolean): T = runBlocking { withTimeout(10_000) { first(until) } }
+
+/** The application that MyApplication set up for this test; Koin is stopped after each test. */
+abstract class AppTest {
+    val app: Application get() = RuntimeEnvironment.getApplication()
+    private var serviceController: ServiceController<AudioService>? = null
+
+    /** The playback service that the screens bind to, made as Android would on the first bind. */
+    val audioService: AudioService
+        get() = (serviceController ?: Robolectric.buildService(AudioService::class.java).create().also {
+            serviceController = it
+            // Robolectric hands out the binder that the service gives, as Android does.
+            shadowOf(app).setComponentNameAndServiceForBindService(
+                ComponentName(app, AudioService::class.java), it.get().onBind(null)
+            )
+        }).get()
+
+    @After
+    fun stopApp() {
+        serviceController?.destroy()
+        stopKoin()
+    }
+
+    /** Opens MainActivity the way SplashActivity does, with [config]. */
+    fun launchMain(config: ConfigApp = ConfigApp(isAppActive = true)): MainActivity {
+        audioService
+        com.BraviNor.wallpaperkerenHD.Helikopter4K.helpers.UiHelper.currentConfigApp = config
+        val intent = Intent(app, MainActivity::class.java).putExtra(IntentKeys.CONFIG_APP_KEY, config)
+        return Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+    }
+}
+
+/** The views of type [T] under [root], in layout order. */
+inline fun <reified T : View> viewsOf(root: View): List<T> = viewsOf(root, T::class.java)
+
+fun <T : View> viewsOf(root: View, type: Class<T>): List<T> =
+    listOf(root).filterIsInstance(type) +
+        if (root is ViewGroup) (0 until root.childCount).flatMap { viewsOf(root.getChildAt(it), type) } else emptyList()
+
+/** Clicks the entry titled [title] of the popup menu that shows over [activity]. */
+fun clickPopupItem(activity: Activity, title: String) {
+    shadowOf(Looper.getMainLooper()).idle()
+    val windows = Shadow.extract<ShadowWindowManagerImpl>(activity.windowManager).views
+    val list = windows.flatMap { viewsOf<ListView>(it) }.last()
+    val position = (0 until list.adapter.count).first { list.adapter.getItem(it).toString() == title }
+    list.performItemClick(null, position, list.adapter.getItemId(position))
+    shadowOf(Looper.getMainLooper()).idle()
+}
