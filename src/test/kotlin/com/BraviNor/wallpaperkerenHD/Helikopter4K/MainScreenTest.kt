@@ -33,17 +33,8 @@ class MainScreenTest : AppTest() {
         return adapter
     }
 
-    /** Starts MainActivity against the backend replacement and waits for the served list. */
-    private fun withHome(config: ConfigApp = ConfigApp(isAppActive = true), test: (MainActivity) -> Unit) {
-        val server = startBackend(app)
-        try {
-            val activity = launchMain(config)
-            activity.awaitHome { it.isNotEmpty() }
-            test(activity)
-        } finally {
-            server.stop(0)
-        }
-    }
+    private fun withHome(config: ConfigApp = ConfigApp(isAppActive = true), test: (MainActivity) -> Unit) =
+        test(launchMainServed(config))
 
     private fun RecyclerView.row(position: Int): View {
         awaitMain("row $position") { findViewHolderForAdapterPosition(position) != null }

@@ -11,6 +11,8 @@ import android.view.ViewGroup
 import android.widget.ListView
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.RecyclerView
+import com.BraviNor.wallpaperkerenHD.Helikopter4K.audio.AudioListAdapter
 import backend.BackendServer
 import com.lorsaren.audiomoduleserviceexoplayer.AudioService
 import com.lorsaren.configapp.domain.ConfigApp
@@ -89,6 +91,19 @@ abstract class AppTest {
         com.BraviNor.wallpaperkerenHD.Helikopter4K.helpers.UiHelper.currentConfigApp = config
         val intent = Intent(app, MainActivity::class.java).putExtra(IntentKeys.CONFIG_APP_KEY, config)
         return Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+    }
+
+    /** Opens MainActivity with the backend replacement running until the served home list shows. */
+    fun launchMainServed(config: ConfigApp = ConfigApp(isAppActive = true)): MainActivity {
+        val server = startBackend(app)
+        try {
+            return launchMain(config).also { main ->
+                val adapter = main.findViewById<RecyclerView>(R.id.rvAudio).adapter as AudioListAdapter
+                awaitMain("the served home list") { adapter.listAudiosItem.isNotEmpty() }
+            }
+        } finally {
+            server.stop(0)
+        }
     }
 }
 
