@@ -412,7 +412,6 @@ public class AarTool {
 
         Map<Integer, String> pins = new TreeMap<>();                   // id -> "type/realName"
         Map<String, Integer> typeIds = new TreeMap<>();               // type -> type id
-        Map<String, Integer> maxIndex = new TreeMap<>();
         for (String rj : rjavas) {
             for (Map.Entry<String, Map<String, String>> t : readRJava(Paths.get(rj)).entrySet()) {
                 String type = t.getKey();
@@ -438,7 +437,6 @@ public class AarTool {
                         throw new IllegalStateException("type " + type + " has ids in 0x" + Integer.toHexString(old)
                                 + " and 0x" + Integer.toHexString((id >> 16) & 0xff));
                     }
-                    maxIndex.merge(type, id & 0xffff, Math::max);
                 }
             }
         }

@@ -8,6 +8,7 @@ import android.widget.ImageButton
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.core.view.ViewCompat
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.exoplayer2.ui.PlayerView
 import com.google.android.material.tabs.TabLayout
@@ -37,14 +38,14 @@ class ActivityAudioPlayerBinding private constructor(
         @JvmStatic
         fun bind(rootView: View): ActivityAudioPlayerBinding = ActivityAudioPlayerBinding(
             rootView as LinearLayout,
-            rootView.findViewById(R.id.bottomBanner),
-            rootView.findViewById(R.id.btnFavorite),
-            rootView.findViewById(R.id.image),
-            rootView.findViewById(R.id.playerView),
-            rootView.findViewById(R.id.tabDots),
-            rootView.findViewById(R.id.tvArtist),
-            rootView.findViewById(R.id.tvTitle),
-            rootView.findViewById(R.id.viewPager),
+            ViewCompat.requireViewById(rootView, R.id.bottomBanner),
+            ViewCompat.requireViewById(rootView, R.id.btnFavorite),
+            ViewCompat.requireViewById(rootView, R.id.image),
+            ViewCompat.requireViewById(rootView, R.id.playerView),
+            ViewCompat.requireViewById(rootView, R.id.tabDots),
+            ViewCompat.requireViewById(rootView, R.id.tvArtist),
+            ViewCompat.requireViewById(rootView, R.id.tvTitle),
+            ViewCompat.requireViewById(rootView, R.id.viewPager),
         )
     }
 }

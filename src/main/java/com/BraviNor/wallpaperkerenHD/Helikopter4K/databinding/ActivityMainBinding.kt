@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.LinearLayout
+import androidx.core.view.ViewCompat
 import com.google.android.exoplayer2.ui.PlayerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.BraviNor.wallpaperkerenHD.Helikopter4K.R
@@ -30,11 +31,11 @@ class ActivityMainBinding private constructor(
         @JvmStatic
         fun bind(rootView: View): ActivityMainBinding = ActivityMainBinding(
             rootView as LinearLayout,
-            rootView.findViewById(R.id.bottomBanner),
-            rootView.findViewById(R.id.bottomNavigationView),
-            rootView.findViewById(R.id.container),
-            rootView.findViewById(R.id.playerView),
-            rootView.findViewById(R.id.topBanner),
+            ViewCompat.requireViewById(rootView, R.id.bottomBanner),
+            ViewCompat.requireViewById(rootView, R.id.bottomNavigationView),
+            ViewCompat.requireViewById(rootView, R.id.container),
+            ViewCompat.requireViewById(rootView, R.id.playerView),
+            ViewCompat.requireViewById(rootView, R.id.topBanner),
         )
     }
 }

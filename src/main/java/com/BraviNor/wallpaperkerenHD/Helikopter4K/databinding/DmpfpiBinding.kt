@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ProgressBar
+import androidx.core.view.ViewCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.BraviNor.wallpaperkerenHD.Helikopter4K.R
 
@@ -26,8 +27,8 @@ class DmpfpiBinding private constructor(
         @JvmStatic
         fun bind(rootView: View): DmpfpiBinding = DmpfpiBinding(
             rootView as FrameLayout,
-            rootView.findViewById(R.id.progressBar),
-            rootView.findViewById(R.id.rvAudio),
+            ViewCompat.requireViewById(rootView, R.id.progressBar),
+            ViewCompat.requireViewById(rootView, R.id.rvAudio),
         )
     }
 }

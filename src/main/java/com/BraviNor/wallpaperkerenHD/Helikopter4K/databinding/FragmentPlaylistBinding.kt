@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import androidx.core.view.ViewCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton
 import com.BraviNor.wallpaperkerenHD.Helikopter4K.R
@@ -26,8 +27,8 @@ class FragmentPlaylistBinding private constructor(
         @JvmStatic
         fun bind(rootView: View): FragmentPlaylistBinding = FragmentPlaylistBinding(
             rootView as FrameLayout,
-            rootView.findViewById(R.id.fabCreatePlaylist),
-            rootView.findViewById(R.id.rvPlaylist),
+            ViewCompat.requireViewById(rootView, R.id.fabCreatePlaylist),
+            ViewCompat.requireViewById(rootView, R.id.rvPlaylist),
         )
     }
 }

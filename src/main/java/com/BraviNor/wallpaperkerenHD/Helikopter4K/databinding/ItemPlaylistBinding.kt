@@ -7,6 +7,7 @@ import android.widget.Button
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.core.view.ViewCompat
 import com.BraviNor.wallpaperkerenHD.Helikopter4K.R
 
 /** View binding of layout/item_playlist.xml, in the shape that Android's view binding generates. */
@@ -29,10 +30,10 @@ class ItemPlaylistBinding private constructor(
         @JvmStatic
         fun bind(rootView: View): ItemPlaylistBinding = ItemPlaylistBinding(
             rootView as LinearLayout,
-            rootView.findViewById(R.id.btnOption),
-            rootView.findViewById(R.id.imgPlaylist),
-            rootView.findViewById(R.id.tvCountAudio),
-            rootView.findViewById(R.id.tvPlaylist),
+            ViewCompat.requireViewById(rootView, R.id.btnOption),
+            ViewCompat.requireViewById(rootView, R.id.imgPlaylist),
+            ViewCompat.requireViewById(rootView, R.id.tvCountAudio),
+            ViewCompat.requireViewById(rootView, R.id.tvPlaylist),
         )
     }
 }

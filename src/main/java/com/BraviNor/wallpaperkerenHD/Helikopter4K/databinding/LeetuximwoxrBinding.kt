@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.RelativeLayout
+import androidx.core.view.ViewCompat
 import com.BraviNor.wallpaperkerenHD.Helikopter4K.R
 
 /** View binding of layout/leetuximwoxr.xml, in the shape that Android's view binding generates. */
@@ -24,7 +25,7 @@ class LeetuximwoxrBinding private constructor(
         @JvmStatic
         fun bind(rootView: View): LeetuximwoxrBinding = LeetuximwoxrBinding(
             rootView as FrameLayout,
-            rootView.findViewById(R.id.rl_native_ad),
+            ViewCompat.requireViewById(rootView, R.id.rl_native_ad),
         )
     }
 }

@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.core.view.ViewCompat
 import com.BraviNor.wallpaperkerenHD.Helikopter4K.R
 
 /** View binding of layout/mpndyjsjrkgurhq.xml, in the shape that Android's view binding generates. */
@@ -27,9 +28,9 @@ class MpndyjsjrkgurhqBinding private constructor(
         @JvmStatic
         fun bind(rootView: View): MpndyjsjrkgurhqBinding = MpndyjsjrkgurhqBinding(
             rootView as LinearLayout,
-            rootView.findViewById(R.id.btnUpdate),
-            rootView.findViewById(R.id.tvAppName),
-            rootView.findViewById(R.id.tvMessageUpdate),
+            ViewCompat.requireViewById(rootView, R.id.btnUpdate),
+            ViewCompat.requireViewById(rootView, R.id.tvAppName),
+            ViewCompat.requireViewById(rootView, R.id.tvMessageUpdate),
         )
     }
 }

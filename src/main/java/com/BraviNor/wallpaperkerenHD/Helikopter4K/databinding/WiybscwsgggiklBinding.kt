@@ -7,6 +7,7 @@ import android.widget.Button
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.core.view.ViewCompat
 import com.BraviNor.wallpaperkerenHD.Helikopter4K.R
 
 /** View binding of layout/wiybscwsgggikl.xml, in the shape that Android's view binding generates. */
@@ -30,11 +31,11 @@ class WiybscwsgggiklBinding private constructor(
         @JvmStatic
         fun bind(rootView: View): WiybscwsgggiklBinding = WiybscwsgggiklBinding(
             rootView as LinearLayout,
-            rootView.findViewById(R.id.btnDownload),
-            rootView.findViewById(R.id.btnOption),
-            rootView.findViewById(R.id.imageView),
-            rootView.findViewById(R.id.tvArtist),
-            rootView.findViewById(R.id.tvTitle),
+            ViewCompat.requireViewById(rootView, R.id.btnDownload),
+            ViewCompat.requireViewById(rootView, R.id.btnOption),
+            ViewCompat.requireViewById(rootView, R.id.imageView),
+            ViewCompat.requireViewById(rootView, R.id.tvArtist),
+            ViewCompat.requireViewById(rootView, R.id.tvTitle),
         )
     }
 }
