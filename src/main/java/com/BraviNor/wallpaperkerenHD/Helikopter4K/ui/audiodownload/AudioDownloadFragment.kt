@@ -11,6 +11,7 @@ import com.BraviNor.wallpaperkerenHD.Helikopter4K.audio.AudioListAdapter
 import com.BraviNor.wallpaperkerenHD.Helikopter4K.audiocallbacks.AudioItemListener
 import com.BraviNor.wallpaperkerenHD.Helikopter4K.audiocallbacks.RemoveFromDownloadListener
 import com.BraviNor.wallpaperkerenHD.Helikopter4K.databinding.DmpfpiBinding
+import com.BraviNor.wallpaperkerenHD.Helikopter4K.helpers.playFrom
 import com.BraviNor.wallpaperkerenHD.Helikopter4K.helpers.showDownloadMenu
 import com.prinerex.adswrapper.AdsManagerWrapper
 import com.lorsaren.audiomodule.data.Resource
@@ -18,7 +19,6 @@ import com.lorsaren.audiomodule.model.AudiosItem
 import com.lorsaren.audiomodule.utils.toPathDownload
 import com.lorsaren.audiomodule.utils.validateDownload
 import com.lorsaren.audiomodule.viewmodel.AudioViewModel
-import com.lorsaren.audiomoduleserviceexoplayer.AudioUtils
 import org.koin.android.ext.android.inject
 import java.io.File
 
@@ -42,17 +42,8 @@ class AudioDownloadFragment : Fragment() {
 
         audioAdapter = AudioListAdapter(requireActivity(), requireContext(), audioViewModel, adsManager)
         audioAdapter.setIListAudioAdapter(object : AudioItemListener {
-            override fun onItemClicked(audiosItem: AudiosItem, indexAudio: Int) {
-                // As in the other lists, the queue holds only items with a URL (here a local path).
-                val listAudioFiltered = audioAdapter.listAudiosItem.filter { !it.url.isNullOrEmpty() }
-                AudioUtils.playAudio(
-                    listAudioFiltered.indexOf(audiosItem),
-                    "download",
-                    listAudioFiltered,
-                    audiosItem,
-                    requireActivity()
-                )
-            }
+            override fun onItemClicked(audiosItem: AudiosItem, indexAudio: Int) =
+                audioAdapter.playFrom(audiosItem, "download", requireActivity())
 
             override fun onOptionClicked(audiosItem: AudiosItem, view: View) {
                 PopupMenu(requireContext(), view).showDownloadMenu(audiosItem, object : RemoveFromDownloadListener {

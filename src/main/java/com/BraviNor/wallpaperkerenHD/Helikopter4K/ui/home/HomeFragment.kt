@@ -19,6 +19,7 @@ import com.BraviNor.wallpaperkerenHD.Helikopter4K.audiocallbacks.AudioMenuListen
 import com.BraviNor.wallpaperkerenHD.Helikopter4K.audiocallbacks.PlaylistPickerListener
 import com.BraviNor.wallpaperkerenHD.Helikopter4K.audiocallbacks.TextSubmitListener
 import com.BraviNor.wallpaperkerenHD.Helikopter4K.databinding.DmpfpiBinding
+import com.BraviNor.wallpaperkerenHD.Helikopter4K.helpers.playFrom
 import com.BraviNor.wallpaperkerenHD.Helikopter4K.helpers.shareApp
 import com.BraviNor.wallpaperkerenHD.Helikopter4K.helpers.shareAudio
 import com.BraviNor.wallpaperkerenHD.Helikopter4K.helpers.showAudioMenu
@@ -29,7 +30,6 @@ import com.lorsaren.audiomodule.data.Resource
 import com.lorsaren.audiomodule.model.AudiosItem
 import com.lorsaren.audiomodule.model.Playlist
 import com.lorsaren.audiomodule.viewmodel.AudioViewModel
-import com.lorsaren.audiomoduleserviceexoplayer.AudioUtils
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
@@ -94,17 +94,8 @@ class HomeFragment : Fragment() {
 
         audioAdapter = AudioListAdapter(requireActivity(), requireContext(), audioViewModel, adsManager)
         audioAdapter.setIListAudioAdapter(object : AudioItemListener {
-            override fun onItemClicked(audiosItem: AudiosItem, indexAudio: Int) {
-                // As in the other lists, the queue holds only items with a URL.
-                val listAudioFiltered = audioAdapter.listAudiosItem.filter { !it.url.isNullOrEmpty() }
-                AudioUtils.playAudio(
-                    listAudioFiltered.indexOf(audiosItem),
-                    "home",
-                    listAudioFiltered,
-                    audiosItem,
-                    requireActivity()
-                )
-            }
+            override fun onItemClicked(audiosItem: AudiosItem, indexAudio: Int) =
+                audioAdapter.playFrom(audiosItem, "home", requireActivity())
 
             override fun onOptionClicked(audiosItem: AudiosItem, view: View) {
                 PopupMenu(requireContext(), view).showAudioMenu(audiosItem, object : AudioMenuListener {
