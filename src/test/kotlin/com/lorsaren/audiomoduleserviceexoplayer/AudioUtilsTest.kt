@@ -1,6 +1,7 @@
 package com.lorsaren.audiomoduleserviceexoplayer
 
 import android.app.Activity
+import androidx.core.app.NotificationManagerCompat
 import com.BraviNor.wallpaperkerenHD.Helikopter4K.AppTest
 import com.BraviNor.wallpaperkerenHD.Helikopter4K.await
 import com.BraviNor.wallpaperkerenHD.Helikopter4K.awaitMain
@@ -35,6 +36,10 @@ class AudioUtilsTest : AppTest() {
         assertEquals(second, koin.get<AudioPlayerViewModel>().currentPlaying.value)
         koin.get<AudioViewModel>().listAudioRecentPlayed()
             .await { (it as? Resource.Success)?.data == listOf(second) }
+
+        // The media notification's channel, named by the module's resources.
+        assertEquals(app.getString(R.string.channel_name),
+            NotificationManagerCompat.from(app).notificationChannels.single().name.toString())
 
         shadowOf(app).clearStartedServices()
         AudioUtils.playAudio(-1, "test", listOf(first), AudiosItem("3", title = "No url"), activity)

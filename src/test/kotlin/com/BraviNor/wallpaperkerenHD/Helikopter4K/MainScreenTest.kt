@@ -8,6 +8,7 @@ import android.widget.SearchView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.BraviNor.wallpaperkerenHD.Helikopter4K.audio.AudioListAdapter
+import com.BraviNor.wallpaperkerenHD.Helikopter4K.player.audio.AudioPlayerActivity
 import com.BraviNor.wallpaperkerenHD.Helikopter4K.ui.home.HomeFragment
 import com.lorsaren.configapp.domain.ConfigApp
 import org.junit.Assert.assertEquals
@@ -68,6 +69,9 @@ class MainScreenTest : AppTest() {
         assertEquals("Rotor Morning", activity.findViewById<TextView>(R.id.tvTitleMiniPlayer).text.toString())
         assertEquals("Sky Crew", activity.findViewById<TextView>(R.id.tvArtistMiniPlayer).text.toString())
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.playerView).visibility)
+
+        activity.findViewById<View>(R.id.playerView).performClick()
+        assertEquals(AudioPlayerActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
     }
 
     @Test
