@@ -69,6 +69,8 @@ class MainScreenTest : AppTest() {
         assertEquals("Rotor Morning", activity.findViewById<TextView>(R.id.tvTitleMiniPlayer).text.toString())
         assertEquals("Sky Crew", activity.findViewById<TextView>(R.id.tvArtistMiniPlayer).text.toString())
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.playerView).visibility)
+        awaitMain("the mini player laid out") { activity.findViewById<View>(R.id.playerView).height > 0 }
+        assertTrue("the home rows are laid out above the mini player", activity.homeList().childCount > 0)
 
         activity.findViewById<View>(R.id.playerView).performClick()
         assertEquals(AudioPlayerActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)

@@ -162,6 +162,9 @@ class ScreensTest : AppTest() {
         assertEquals("Bravo", player.binding.tvTitle.text.toString())
         assertEquals("Artist B", player.binding.tvArtist.text.toString())
 
+        awaitMain("the player screen laid out") { player.binding.playerView.height > 0 }
+        assertTrue("the pager has height above the controls", player.binding.viewPager.height > 0)
+
         val pages = player.binding.viewPager.adapter as AudioDetailAdapter
         fun lyricPage(): String {
             val holder = pages.createViewHolder(player.binding.viewPager, pages.getItemViewType(1))
