@@ -11,9 +11,9 @@ object AudioModuleUtils {
     // How many recently played audios are kept, newest first.
     var maxRecentPlayedAudio = 20
 
-    /** Enqueues the item's URL with Android's DownloadManager, to the app's download folder. */
+    /** Enqueues the item's URL with Android's DownloadManager, to the app's download folder; -1 without a URL. */
     fun downloadAudio(context: Context, audiosItem: AudiosItem): Long {
-        val request = DownloadManager.Request(Uri.parse(audiosItem.url))
+        val request = DownloadManager.Request(Uri.parse(audiosItem.url ?: return -1))
             .setTitle(audiosItem.title)
             .setDestinationUri(Uri.fromFile(File(toPathDownload(validateDownload(audiosItem.audioId), context))))
             .setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)

@@ -31,6 +31,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
@@ -109,6 +110,14 @@ class ScreensTest : AppTest() {
         clickPopupItem(activity, "Remove from downloads")
         activity.awaitAudios { it.isEmpty() }
         assertFalse(File(path).exists())
+
+        // The served audio without a URL has nothing to enqueue; the screen goes on.
+        val requests = shadowOf(manager).requestCount
+        val home = activity.openTab(R.id.actionHome).awaitAudios { true }
+        home.row((home.adapter as AudioListAdapter).listAudiosItem.indexOfFirst { it.audioId == "rotor-3" })
+            .findViewById<View>(R.id.btnDownload).performClick()
+        assertEquals(requests, shadowOf(manager).requestCount)
+        assertEquals("Download Night Patrol", ShadowToast.getTextOfLatestToast())
     }
 
     @Test
