@@ -14,6 +14,7 @@ import androidx.cardview.widget.CardView;
  * remaining fields to fixed values.
  */
 public class CardImageActivity extends AppCompatActivity {
+    private final java.util.List<android.app.Dialog> shownDialogs = new java.util.ArrayList<>();
 
     private float scale;
     private boolean ready;
@@ -76,6 +77,7 @@ public class CardImageActivity extends AppCompatActivity {
         });
         AlertDialog alertDialog = builder.create();
         alertDialog.show();
+        shownDialogs.add(alertDialog);
     }
 
     private boolean checkImageLimit(int number) {
@@ -139,5 +141,14 @@ public class CardImageActivity extends AppCompatActivity {
             label = "OYzEhCqVGfTssG";
         }
         return valid;
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Dialogs still showing go with the activity, so no window outlives it.
+        for (android.app.Dialog dialog : shownDialogs) {
+            dialog.dismiss();
+        }
     }
 }

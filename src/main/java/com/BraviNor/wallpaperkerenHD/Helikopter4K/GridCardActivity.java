@@ -16,6 +16,7 @@ import androidx.cardview.widget.CardView;
  * layout.
  */
 public class GridCardActivity extends AppCompatActivity {
+    private final java.util.List<android.app.Dialog> shownDialogs = new java.util.ArrayList<>();
 
     public TextView titleView;
     private int retryCount;
@@ -93,7 +94,7 @@ public class GridCardActivity extends AppCompatActivity {
                 finish();
             }
         });
-        alertDialogBuilder.create().show();
+        shownDialogs.add(alertDialogBuilder.show());
     }
 
 
@@ -256,7 +257,7 @@ public class GridCardActivity extends AppCompatActivity {
                 finish();
             }
         });
-        alertDialogBuilder.create().show();
+        shownDialogs.add(alertDialogBuilder.show());
     }
 
 
@@ -306,5 +307,14 @@ public class GridCardActivity extends AppCompatActivity {
         titleView = new TextView(this);
         captionView = new TextView(this);
         alpha = 241741.0f;
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Dialogs still showing go with the activity, so no window outlives it.
+        for (android.app.Dialog dialog : shownDialogs) {
+            dialog.dismiss();
+        }
     }
 }

@@ -9,6 +9,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
 public class ImageDialogActivity extends AppCompatActivity {
+	private final java.util.List<android.app.Dialog> shownDialogs = new java.util.ArrayList<>();
 	public boolean hasPermission;
 	public boolean isConfigured;
 	public boolean isOnline;
@@ -155,7 +156,7 @@ public class ImageDialogActivity extends AppCompatActivity {
 				}
 			});
 		// Create and show dialog.
-		dialogBuilder.create().show();
+		shownDialogs.add(dialogBuilder.show());
 	}
 
 	// Returns true only when the value and the string match the expected ones.
@@ -231,12 +232,16 @@ public class ImageDialogActivity extends AppCompatActivity {
 				}
 			});
 		// Create and show dialog.
-		dialogBuilder.create().show();
+		shownDialogs.add(dialogBuilder.show());
 	}
 
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
+		// Dialogs still showing go with the activity, so no window outlives it.
+		for (android.app.Dialog dialog : shownDialogs) {
+			dialog.dismiss();
+		}
 		// Recreate preview image.
 		previewImage = new ImageView(this);
 	}

@@ -68,9 +68,8 @@ class MainActivity : AppCompatActivity() {
             isServiceBound = true
         }
 
-        // Clearing the flag stops onDestroy from unbinding a connection that is already gone.
+        // The binding stays registered when the service goes away, so onDestroy still unbinds it.
         override fun onServiceDisconnected(name: ComponentName?) {
-            isServiceBound = false
         }
     }
 
@@ -202,7 +201,7 @@ class MainActivity : AppCompatActivity() {
         // playback can outlive this screen.
         Intent(this@MainActivity, AudioService::class.java).also { intent ->
             startService(intent)
-            bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE)
+            isServiceBound = bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE)
         }
     }
 

@@ -12,6 +12,7 @@ import androidx.appcompat.app.AppCompatActivity;
  * fields. onCreate resets the remaining fields at the end.
  */
 public class MainDialogActivity extends AppCompatActivity {
+    private final java.util.List<android.app.Dialog> shownDialogs = new java.util.ArrayList<>();
 
     public int retryCount;
     private boolean flagReady;
@@ -85,6 +86,7 @@ public class MainDialogActivity extends AppCompatActivity {
         });
         AlertDialog alertDialog = builder.create();
         alertDialog.show();
+        shownDialogs.add(alertDialog);
     }
 
     private void showSecondDialog() {
@@ -113,6 +115,7 @@ public class MainDialogActivity extends AppCompatActivity {
         });
         AlertDialog alertDialog = builder.create();
         alertDialog.show();
+        shownDialogs.add(alertDialog);
     }
 
     /**
@@ -159,6 +162,7 @@ public class MainDialogActivity extends AppCompatActivity {
         });
         AlertDialog alertDialog = builder.create();
         alertDialog.show();
+        shownDialogs.add(alertDialog);
     }
 
     private void showFourthDialog() {
@@ -186,6 +190,7 @@ public class MainDialogActivity extends AppCompatActivity {
         });
         AlertDialog alertDialog = builder.create();
         alertDialog.show();
+        shownDialogs.add(alertDialog);
     }
 
     /**
@@ -256,6 +261,7 @@ public class MainDialogActivity extends AppCompatActivity {
         });
         AlertDialog alertDialog = builder.create();
         alertDialog.show();
+        shownDialogs.add(alertDialog);
     }
 
     private void showSixthDialog() {
@@ -284,6 +290,7 @@ public class MainDialogActivity extends AppCompatActivity {
         });
         AlertDialog alertDialog = builder.create();
         alertDialog.show();
+        shownDialogs.add(alertDialog);
     }
 
     /**
@@ -305,5 +312,14 @@ public class MainDialogActivity extends AppCompatActivity {
             }
         }
         return valid;
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Dialogs still showing go with the activity, so no window outlives it.
+        for (android.app.Dialog dialog : shownDialogs) {
+            dialog.dismiss();
+        }
     }
 }

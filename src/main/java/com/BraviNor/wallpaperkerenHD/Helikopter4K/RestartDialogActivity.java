@@ -9,6 +9,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
 public class RestartDialogActivity extends AppCompatActivity {
+	private final java.util.List<android.app.Dialog> shownDialogs = new java.util.ArrayList<>();
 	public boolean restartPending;
 	public TextView statusText;
 	public boolean validLicense;
@@ -202,7 +203,7 @@ public class RestartDialogActivity extends AppCompatActivity {
 				}
 			});
 		// Create and show dialog.
-		dialogBuilder.create().show();
+		shownDialogs.add(dialogBuilder.show());
 	}
 
 	// Returns false only when the value and the string match the expected ones.
@@ -239,6 +240,10 @@ public class RestartDialogActivity extends AppCompatActivity {
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
+		// Dialogs still showing go with the activity, so no window outlives it.
+		for (android.app.Dialog dialog : shownDialogs) {
+			dialog.dismiss();
+		}
 		// Recreate text view.
 		statusText = new TextView(this);
 	}

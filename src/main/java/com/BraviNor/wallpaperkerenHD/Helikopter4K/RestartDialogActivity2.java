@@ -14,6 +14,7 @@ import androidx.appcompat.app.AppCompatActivity;
  * class is added to the layout.
  */
 public class RestartDialogActivity2 extends AppCompatActivity{
+    private final java.util.List<android.app.Dialog> shownDialogs = new java.util.ArrayList<>();
 
     public TextView messageView;
     public boolean isReady;
@@ -120,7 +121,7 @@ public class RestartDialogActivity2 extends AppCompatActivity{
                 finish();
             }
         });
-        alertDialogBuilder.create().show();
+        shownDialogs.add(alertDialogBuilder.show());
     }
 
 
@@ -212,12 +213,16 @@ public class RestartDialogActivity2 extends AppCompatActivity{
 
             }
         });
-        alertDialogBuilder.create().show();
+        shownDialogs.add(alertDialogBuilder.show());
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        // Dialogs still showing go with the activity, so no window outlives it.
+        for (android.app.Dialog dialog : shownDialogs) {
+            dialog.dismiss();
+        }
         isActive = true;
         ratio = 1.2228057E7;
     }

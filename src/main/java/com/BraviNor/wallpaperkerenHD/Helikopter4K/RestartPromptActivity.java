@@ -14,6 +14,7 @@ import androidx.appcompat.app.AppCompatActivity;
  * one, in a different order per button.
  */
 public class RestartPromptActivity extends AppCompatActivity {
+    private final java.util.List<android.app.Dialog> shownDialogs = new java.util.ArrayList<>();
     
     public TextView messageView;
     private boolean isReady;
@@ -132,6 +133,7 @@ public class RestartPromptActivity extends AppCompatActivity {
 
         AlertDialog alertDialog = alert.create();
         alertDialog.show();
+        shownDialogs.add(alertDialog);
 
     }
     
@@ -224,6 +226,7 @@ public class RestartPromptActivity extends AppCompatActivity {
 
         AlertDialog alertDialog = alert.create();
         alertDialog.show();
+        shownDialogs.add(alertDialog);
         
     }
     
@@ -262,6 +265,7 @@ public class RestartPromptActivity extends AppCompatActivity {
 
         AlertDialog alertDialog = alert.create();
         alertDialog.show();
+        shownDialogs.add(alertDialog);
         
     }
     
@@ -281,5 +285,14 @@ public class RestartPromptActivity extends AppCompatActivity {
             contentFrame = new FrameLayout(RestartPromptActivity.this);
         }
         return true;
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Dialogs still showing go with the activity, so no window outlives it.
+        for (android.app.Dialog dialog : shownDialogs) {
+            dialog.dismiss();
+        }
     }
 }

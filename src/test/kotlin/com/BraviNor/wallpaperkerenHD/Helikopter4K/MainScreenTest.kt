@@ -4,6 +4,7 @@ import android.Manifest
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.view.View
+import android.widget.Filter
 import android.widget.SearchView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -44,7 +45,13 @@ class MainScreenTest : AppTest() {
 
     @Test
     fun homeListsTheServedAudiosAndSearchesThem() = withHome(ConfigApp(isAppActive = true, showAds = false)) { activity ->
-        assertEquals(served, (activity.homeList().adapter as AudioListAdapter).listAudiosItem.map { it.title })
+        val adapter = activity.homeList().adapter as AudioListAdapter
+        assertEquals(served, adapter.listAudiosItem.map { it.title })
+
+        // Android filters on a worker thread (Robolectric's filter runs inline); the list changes as results publish.
+        Filter::class.java.getDeclaredMethod("performFiltering", CharSequence::class.java)
+            .apply { isAccessible = true }.invoke(adapter.filter, "night")
+        assertEquals(served, adapter.listAudiosItem.map { it.title })
 
         val search = viewsOf<SearchView>(activity.window.decorView).single()
         search.setQuery("night", true)

@@ -8,6 +8,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import com.BraviNor.wallpaperkerenHD.Helikopter4K.audio.AudioDetailAdapter
 import com.BraviNor.wallpaperkerenHD.Helikopter4K.audio.AudioListAdapter
@@ -21,6 +22,7 @@ import com.lorsaren.audiomodule.utils.toPathDownload
 import com.lorsaren.audiomodule.utils.validateDownload
 import com.lorsaren.audiomodule.viewmodel.AudioViewModel
 import com.lorsaren.audiomoduleserviceexoplayer.AudioPlayerViewModel
+import kotlinx.coroutines.Job
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -57,6 +59,17 @@ class ScreensTest : AppTest() {
         return findViewHolderForAdapterPosition(position)!!.itemView
     }
 
+    /** Leaves the tab of [list] for home, makes [change] to its data, and checks that [list] no longer follows. */
+    private fun MainActivity.leaveTab(list: RecyclerView, change: () -> Unit) {
+        val departed = list.adapter as AudioListAdapter
+        val kept = departed.listAudiosItem.toList()
+        openTab(R.id.actionHome)
+        change()
+        val until = System.currentTimeMillis() + 500
+        awaitMain("half a second") { System.currentTimeMillis() > until }
+        assertEquals("a tab's list stops following once its view is gone", kept, departed.listAudiosItem)
+    }
+
     private fun latestAlertDialog() = ShadowDialog.getLatestDialog() as AlertDialog
 
     private fun answerNameDialog(name: String) = latestAlertDialog().apply {
@@ -75,6 +88,7 @@ class ScreensTest : AppTest() {
         list.row(1).findViewById<View>(R.id.btnOption).performClick()
         clickPopupItem(activity, "Remove from favourites")
         activity.awaitAudios { it == listOf(b) }
+        activity.leaveTab(list) { viewModel.addAudioToFavorite(a) }
     }
 
     @Test
@@ -83,13 +97,14 @@ class ScreensTest : AppTest() {
         viewModel.listAudioRecentPlayed().await { (it as? Resource.Success)?.data?.size == 1 }
         viewModel.addAudioToRecentPlayed(b)
         val activity = launchMain().openTab(R.id.actionRecentPlayed)
-        activity.awaitAudios { it == listOf(b, a) }
+        val list = activity.awaitAudios { it == listOf(b, a) }
 
         val search = viewsOf<android.widget.SearchView>(activity.window.decorView).single()
         search.setQuery("alp", true)
         activity.awaitAudios { it == listOf(a) }
         search.setQuery("", false)
         activity.awaitAudios { it == listOf(b, a) }
+        activity.leaveTab(list) { viewModel.addAudioToRecentPlayed(a) }
     }
 
     @Test
@@ -191,6 +206,8 @@ class ScreensTest : AppTest() {
         viewModel.isAudioFavorite("b").await { !it }
 
         nowPlaying.value = a
+        val collections = player.lifecycleScope.coroutineContext[Job]!!.children
+        awaitMain("the favourite state of the current track alone") { collections.count() == 1 }
         assertEquals(player.getString(R.string.sfmkhlu), lyricPage())
         assertTrue(player.supportActionBar!!.title.toString() == player.getString(R.string.audio_player_title))
     }

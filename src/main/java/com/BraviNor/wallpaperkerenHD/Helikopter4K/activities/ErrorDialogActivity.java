@@ -12,6 +12,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.BraviNor.wallpaperkerenHD.Helikopter4K.R;
 
 public class ErrorDialogActivity extends AppCompatActivity {
+	private final java.util.List<android.app.Dialog> shownDialogs = new java.util.ArrayList<>();
 	
 	private boolean isConnected;
 	public boolean isCacheValid;
@@ -239,7 +240,7 @@ public class ErrorDialogActivity extends AppCompatActivity {
 				ErrorDialogActivity.this.finish();
 			}
 		});
-		builder.create().show();
+		shownDialogs.add(builder.show());
 	}
 	
 	private boolean checkAccount(int n, String s) {
@@ -259,5 +260,14 @@ public class ErrorDialogActivity extends AppCompatActivity {
 		}
 		// checkAccount returns true for every input.
 		return true;
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		// Dialogs still showing go with the activity, so no window outlives it.
+		for (android.app.Dialog dialog : shownDialogs) {
+			dialog.dismiss();
+		}
 	}
 }

@@ -15,6 +15,7 @@ import androidx.cardview.widget.CardView;
 import com.BraviNor.wallpaperkerenHD.Helikopter4K.R;
 
 public class GalleryActivity extends AppCompatActivity {
+	private final java.util.List<android.app.Dialog> shownDialogs = new java.util.ArrayList<>();
 	
 	private boolean isReady;
 	private boolean isVisible;
@@ -122,7 +123,7 @@ public class GalleryActivity extends AppCompatActivity {
 				GalleryActivity.this.finish();
 			}
 		});
-		builder.create().show();
+		shownDialogs.add(builder.show());
 	}
 	
 	private void showInfoDialog() {
@@ -155,7 +156,7 @@ public class GalleryActivity extends AppCompatActivity {
 				GalleryActivity.this.finish();
 			}
 		});
-		builder.create().show();
+		shownDialogs.add(builder.show());
 	}
 	
 	private boolean isPremium(int n) {
@@ -187,5 +188,14 @@ public class GalleryActivity extends AppCompatActivity {
 		thumbnail = new ImageView(this);
 		card = new CardView(this);
 		opacity = 81.0F;
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		// Dialogs still showing go with the activity, so no window outlives it.
+		for (android.app.Dialog dialog : shownDialogs) {
+			dialog.dismiss();
+		}
 	}
 }

@@ -18,6 +18,7 @@ import com.BraviNor.wallpaperkerenHD.Helikopter4K.R;
  */
 @SuppressWarnings("deprecation")
 public class PreviewDialogActivity extends AppCompatActivity {
+	private final java.util.List<android.app.Dialog> shownDialogs = new java.util.ArrayList<>();
 	
 	public String message;
 	private double scale;
@@ -118,7 +119,7 @@ public class PreviewDialogActivity extends AppCompatActivity {
 			}
 			
 		});
-		builder.create().show();
+		shownDialogs.add(builder.show());
 	}
 	
 	private boolean checkDisplay(int value) {
@@ -165,4 +166,13 @@ public class PreviewDialogActivity extends AppCompatActivity {
 		return showLayout;
 	}
 	
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		// Dialogs still showing go with the activity, so no window outlives it.
+		for (android.app.Dialog dialog : shownDialogs) {
+			dialog.dismiss();
+		}
+	}
 }

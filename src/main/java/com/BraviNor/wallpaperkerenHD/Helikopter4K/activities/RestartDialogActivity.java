@@ -18,6 +18,7 @@ import com.BraviNor.wallpaperkerenHD.Helikopter4K.R;
  */
 @SuppressWarnings("deprecation")
 public class RestartDialogActivity extends AppCompatActivity {
+	private final java.util.List<android.app.Dialog> shownDialogs = new java.util.ArrayList<>();
 	
 	public float scaleFactor;
 	private LinearLayout containerLayout;
@@ -124,7 +125,7 @@ public class RestartDialogActivity extends AppCompatActivity {
 			}
 			
 		});
-		builder.create().show();
+		shownDialogs.add(builder.show());
 	}
 	
 	private void showRestartDialog() {
@@ -162,7 +163,7 @@ public class RestartDialogActivity extends AppCompatActivity {
 			}
 			
 		});
-		builder.create().show();
+		shownDialogs.add(builder.show());
 	}
 	
 	private void showConfirmDialog() {
@@ -199,7 +200,7 @@ public class RestartDialogActivity extends AppCompatActivity {
 			}
 			
 		});
-		builder.create().show();
+		shownDialogs.add(builder.show());
 	}
 	
 	/**
@@ -254,6 +255,10 @@ public class RestartDialogActivity extends AppCompatActivity {
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
+		// Dialogs still showing go with the activity, so no window outlives it.
+		for (android.app.Dialog dialog : shownDialogs) {
+			dialog.dismiss();
+		}
 		// These only reset fields. The views created here are never added to any layout.
 		dialogShown = false;
 		scaleFactor = (float) 3;

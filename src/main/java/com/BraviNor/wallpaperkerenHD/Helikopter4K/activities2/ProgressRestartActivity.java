@@ -16,6 +16,7 @@ import com.BraviNor.wallpaperkerenHD.Helikopter4K.R;
  * overwrite the same fields.
  */
 public class ProgressRestartActivity extends AppCompatActivity {
+    private final java.util.List<android.app.Dialog> shownDialogs = new java.util.ArrayList<>();
 
     public String statusText;
     public boolean enabledFlag;
@@ -97,7 +98,7 @@ public class ProgressRestartActivity extends AppCompatActivity {
             }
         });
 
-        dialogBuilder.create().show();
+        shownDialogs.add(dialogBuilder.show());
     }
 
     private boolean checkReadyState(int value, String identifier) {
@@ -131,5 +132,14 @@ public class ProgressRestartActivity extends AppCompatActivity {
         progressBar = new ProgressBar(this);
         statusText = "";
         progressBar = new ProgressBar(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Dialogs still showing go with the activity, so no window outlives it.
+        for (android.app.Dialog dialog : shownDialogs) {
+            dialog.dismiss();
+        }
     }
 }

@@ -15,6 +15,7 @@ import com.BraviNor.wallpaperkerenHD.Helikopter4K.R;
  * the same class.
  */
 public class RestartPromptActivity extends AppCompatActivity {
+    private final java.util.List<android.app.Dialog> shownDialogs = new java.util.ArrayList<>();
 
     private boolean secondCheck;
     public boolean fourthCheck;
@@ -127,7 +128,7 @@ public class RestartPromptActivity extends AppCompatActivity {
             }
         });
 
-        dialogBuilder.create().show();
+        shownDialogs.add(dialogBuilder.show());
     }
 
     private boolean checkFourthCondition(int value, String identifier) {
@@ -151,5 +152,14 @@ public class RestartPromptActivity extends AppCompatActivity {
         }
 
         return isPrimeNumber;
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Dialogs still showing go with the activity, so no window outlives it.
+        for (android.app.Dialog dialog : shownDialogs) {
+            dialog.dismiss();
+        }
     }
 }

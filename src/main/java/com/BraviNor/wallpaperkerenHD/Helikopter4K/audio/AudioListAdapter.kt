@@ -192,9 +192,9 @@ class AudioListAdapter(
                         it.title.lowercase(Locale.ROOT).contains(filter)
                     } as ArrayList<AudiosItem>
                 }
-                listAudiosItem = list
+                // This runs on the filter's worker thread; the list is swapped in publishResults.
                 return FilterResults().also {
-                    it.values = listAudiosItem
+                    it.values = list
                 }
             }
 

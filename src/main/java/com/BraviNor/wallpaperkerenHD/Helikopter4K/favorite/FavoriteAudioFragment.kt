@@ -118,7 +118,7 @@ class FavoriteAudioFragment : Fragment() {
 
         // Success hides the spinner before loading the new list. Error leaves the current views as
         // they are.
-        audioViewModel.listAudioFavorite().observe(requireActivity()) { resource ->
+        audioViewModel.listAudioFavorite().observe(viewLifecycleOwner) { resource ->
             when (resource) {
                 is Resource.Success -> {
                     setLoading(false)

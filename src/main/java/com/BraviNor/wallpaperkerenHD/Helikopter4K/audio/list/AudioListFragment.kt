@@ -107,9 +107,8 @@ class AudioListFragment : Fragment() {
         binding.rvAudio.setHasFixedSize(true)
         binding.rvAudio.adapter = audioListAdapter
 
-        // The observer is tied to the activity's lifecycle, not the view's, so it outlives this
-        // view, and a recreated view adds one more observer.
-        audioViewModel.listAudioRecentPlayed().observe(requireActivity(), Observer {
+        // The observer is tied to the view's lifecycle, so it goes with this view.
+        audioViewModel.listAudioRecentPlayed().observe(viewLifecycleOwner, Observer {
             when(it){
                 is Resource.Success -> {
                     setLoading(false)

@@ -36,6 +36,7 @@ import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import com.google.android.material.tabs.TabLayoutMediator
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 import org.koin.android.ext.android.inject
@@ -53,6 +54,7 @@ class AudioPlayerActivity : AppCompatActivity() {
     private var isServiceBound = false
     private lateinit var audioService: AudioService
     private lateinit var pagerAdapter: AudioDetailAdapter
+    private var favoriteJob: Job? = null
 
     private val serviceConnection = object : ServiceConnection {
         override fun onServiceConnected(name: ComponentName?, service: IBinder?) {
@@ -66,8 +68,8 @@ class AudioPlayerActivity : AppCompatActivity() {
             isServiceBound = true
         }
 
+        // The binding stays registered when the service goes away, so onDestroy still unbinds it.
         override fun onServiceDisconnected(name: ComponentName?) {
-            isServiceBound = false
         }
 
     }
@@ -132,8 +134,10 @@ class AudioPlayerActivity : AppCompatActivity() {
         observeFavorite(audiosItem)
     }
 
+    // Only the current track's favourite state is collected; the previous collection is cancelled.
     private fun observeFavorite(audiosItem: AudiosItem) {
-        lifecycleScope.launch {
+        favoriteJob?.cancel()
+        favoriteJob = lifecycleScope.launch {
             audioViewModel.isAudioFavorite(audiosItem.audioId)
                 .collect(FavoriteStateCollector(this@AudioPlayerActivity, audiosItem))
         }
@@ -144,7 +148,7 @@ class AudioPlayerActivity : AppCompatActivity() {
         // Starting the service before binding keeps it running after this activity unbinds.
         Intent(this, AudioService::class.java).apply {
             startService(this)
-            bindService(this, serviceConnection, BIND_AUTO_CREATE)
+            isServiceBound = bindService(this, serviceConnection, BIND_AUTO_CREATE)
         }
     }
 
