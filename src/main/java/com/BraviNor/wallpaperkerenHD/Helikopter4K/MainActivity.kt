@@ -65,7 +65,6 @@ class MainActivity : AppCompatActivity() {
             val binder = service as AudioService.BinderAudioService
             audioService = binder.getService
             binding.playerView.player = audioService.player
-            isServiceBound = true
         }
 
         // The binding stays registered when the service goes away, so onDestroy still unbinds it.

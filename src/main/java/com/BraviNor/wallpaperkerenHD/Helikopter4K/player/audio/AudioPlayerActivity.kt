@@ -63,9 +63,6 @@ class AudioPlayerActivity : AppCompatActivity() {
             audioService = binder.getService
             // The player is attached only here, once the connection is made, not in onCreate.
             binding.playerView.player = audioService.player
-            // This flag is checked in onDestroy, because unbinding a connection that is not bound
-            // throws IllegalArgumentException.
-            isServiceBound = true
         }
 
         // The binding stays registered when the service goes away, so onDestroy still unbinds it.
@@ -148,6 +145,8 @@ class AudioPlayerActivity : AppCompatActivity() {
         // Starting the service before binding keeps it running after this activity unbinds.
         Intent(this, AudioService::class.java).apply {
             startService(this)
+            // This flag is checked in onDestroy, because unbinding a connection that is not bound
+            // throws IllegalArgumentException.
             isServiceBound = bindService(this, serviceConnection, BIND_AUTO_CREATE)
         }
     }
