@@ -80,10 +80,10 @@ class MainActivity : AppCompatActivity() {
         // From API 33 the typed lookup is used; older versions cast the untyped extra, so a
         // missing or wrong-typed extra yields null either way.
         configApp = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            intent.getParcelableExtra("configApp", ConfigApp::class.java)
+            intent.getParcelableExtra(IntentKeys.CONFIG_APP_KEY, ConfigApp::class.java)
         } else {
             @Suppress("DEPRECATION")
-            intent.getParcelableExtra<Parcelable>("configApp") as? ConfigApp
+            intent.getParcelableExtra<Parcelable>(IntentKeys.CONFIG_APP_KEY) as? ConfigApp
         }
 
         initFragments()

@@ -11,6 +11,7 @@ import android.widget.SearchView
 import androidx.appcompat.widget.PopupMenu
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.BraviNor.wallpaperkerenHD.Helikopter4K.IntentKeys
 import com.BraviNor.wallpaperkerenHD.Helikopter4K.R
 import com.BraviNor.wallpaperkerenHD.Helikopter4K.audio.AudioListAdapter
 import com.BraviNor.wallpaperkerenHD.Helikopter4K.audiocallbacks.AudioItemListener
@@ -146,9 +147,8 @@ class FavoriteAudioFragment : Fragment() {
 
     private fun startPlayerActivity(audiosItem: AudiosItem) {
         val i = Intent(requireContext(), AudioPlayerActivity::class.java)
-        // The item is sent as the "extraAudio" extra. This putExtra overload requires AudiosItem
-        // to be Parcelable or Serializable.
-        i.putExtra("extraAudio", audiosItem)
+        // This putExtra overload requires AudiosItem to be Parcelable or Serializable.
+        i.putExtra(IntentKeys.EXTRA_AUDIO_KEY, audiosItem)
         startActivity(i)
     }
 

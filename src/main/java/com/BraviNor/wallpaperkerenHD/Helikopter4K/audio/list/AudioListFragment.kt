@@ -11,6 +11,7 @@ import android.widget.SearchView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.BraviNor.wallpaperkerenHD.Helikopter4K.IntentKeys
 import com.BraviNor.wallpaperkerenHD.Helikopter4K.R
 import com.BraviNor.wallpaperkerenHD.Helikopter4K.audiocallbacks.AudioItemListener
 import com.BraviNor.wallpaperkerenHD.Helikopter4K.databinding.DmpfpiBinding
@@ -137,9 +138,8 @@ class AudioListFragment : Fragment() {
 
     private fun openPlayer(audiosItem: AudiosItem) {
         val intent = Intent(requireContext(), AudioPlayerActivity::class.java)
-        // The player reads the item back under the "extraAudio" key, so both sides must use the
-        // same key.
-        intent.putExtra("extraAudio", audiosItem)
+        // The player reads the item back under the same key.
+        intent.putExtra(IntentKeys.EXTRA_AUDIO_KEY, audiosItem)
         startActivity(intent)
     }
 }

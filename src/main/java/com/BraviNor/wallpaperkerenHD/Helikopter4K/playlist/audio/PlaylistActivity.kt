@@ -10,6 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.BraviNor.wallpaperkerenHD.Helikopter4K.audiocallbacks.AudioItemListener
 import com.BraviNor.wallpaperkerenHD.Helikopter4K.audiocallbacks.RemoveFromPlaylistListener
+import com.BraviNor.wallpaperkerenHD.Helikopter4K.IntentKeys
 import com.BraviNor.wallpaperkerenHD.Helikopter4K.R
 import com.BraviNor.wallpaperkerenHD.Helikopter4K.databinding.ActivityPlaylistBinding
 import com.BraviNor.wallpaperkerenHD.Helikopter4K.helpers.showAudioPlaylistMenu
@@ -128,11 +129,11 @@ class PlaylistActivity : AppCompatActivity() {
     }
 
     /**
-     * The player screen receives the clicked item under the "extraAudio" key.
+     * The player screen receives the clicked item under IntentKeys.EXTRA_AUDIO_KEY.
      */
     fun openAudioPlayer(audiosItem: AudiosItem) {
         Intent(this, AudioPlayerActivity::class.java).apply {
-            putExtra("extraAudio", audiosItem)
+            putExtra(IntentKeys.EXTRA_AUDIO_KEY, audiosItem)
             startActivity(this)
         }
     }
