@@ -92,15 +92,13 @@ class AudioListAdapter(
     inner class ViewHolderAds(private val binding: LeetuximwoxrBinding) :
         RecyclerView.ViewHolder(binding.root) {
         fun bindAds() {
-            val sizeNativeHome = RemoteConfigStore.sizeNativeHome
             // Unrecognised or missing config values fall back to MEDIUM.
-            val sizeNative = when (sizeNativeHome) {
+            val sizeNative = when (RemoteConfigStore.sizeNativeHome) {
                 "Small" -> SizeNative.SMALL
                 "SmallRectangle" -> SizeNative.SMALL_RECTANGLE
                 else -> SizeNative.MEDIUM
             }
-            val rlNativeAd = binding.rlNativeAd
-            adsManager.showNativeAds(activity, rlNativeAd, sizeNative, null)
+            adsManager.showNativeAds(activity, binding.rlNativeAd, sizeNative, null)
         }
     }
 
@@ -162,11 +160,9 @@ class AudioListAdapter(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (getItemViewType(position) == TYPE_AUDIO) {
-            val holderAudio = holder as ViewHolder
-            holderAudio.bindData(listAudiosItem[position], position)
+            (holder as ViewHolder).bindData(listAudiosItem[position], position)
         } else {
-            val holderAds = holder as ViewHolderAds
-            holderAds.bindAds()
+            (holder as ViewHolderAds).bindAds()
         }
     }
 

@@ -123,7 +123,7 @@ class FavoriteAudioFragment : Fragment() {
             when (resource) {
                 is Resource.Success -> {
                     setLoading(false)
-                    audioAdapter.setListAudiosItem(resource.data as List<AudiosItem>)
+                    audioAdapter.setListAudiosItem(resource.data)
                 }
                 is Resource.Loading -> setLoading(resource.state)
                 is Resource.Error -> {}

@@ -113,9 +113,7 @@ class AudioListFragment : Fragment() {
             when(it){
                 is Resource.Success -> {
                     setLoading(false)
-                    // The Success data is cast to List<AudiosItem> unchecked, so a different
-                    // payload fails only when the adapter reads an element.
-                    audioListAdapter.setListAudiosItem(it.data as List<AudiosItem>)
+                    audioListAdapter.setListAudiosItem(it.data)
                 }
                 is Resource.Loading -> setLoading(it.state)
                 is Resource.Error -> {}
