@@ -141,7 +141,7 @@ class AudioListAdapter(
         notifyDataSetChanged()
     }
 
-    fun setIListAudioAdapter(listener: AudioItemListener) {
+    fun setAudioItemListener(listener: AudioItemListener) {
         this.listener = listener
     }
 

@@ -77,7 +77,7 @@ class FavoriteAudioFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
 
         audioAdapter = AudioListAdapter(requireActivity(), requireContext(), audioViewModel, adsManager)
-        audioAdapter.setIListAudioAdapter(object : AudioItemListener {
+        audioAdapter.setAudioItemListener(object : AudioItemListener {
             override fun onItemClicked(audiosItem: AudiosItem, indexAudio: Int) {
 
                 // Only items with a URL can be queued for playback

@@ -81,7 +81,7 @@ class AudioListFragment : Fragment() {
 
         audioListAdapter = AudioListAdapter(requireActivity(), requireContext(), audioViewModel, adsManager)
 
-        audioListAdapter.setIListAudioAdapter(object : AudioItemListener{
+        audioListAdapter.setAudioItemListener(object : AudioItemListener{
             override fun onItemClicked(audiosItem: AudiosItem, indexAudio: Int) {
                 // Only items with a URL can be played
                 val listAudioFormatOnline = audioListAdapter.listAudiosItem

@@ -52,7 +52,7 @@ class PlaylistActivity : AppCompatActivity() {
 
         audioAdapter =
             AudioListAdapter(this, this, audioViewModel, adsManager).apply {
-                setIListAudioAdapter(object : AudioItemListener {
+                setAudioItemListener(object : AudioItemListener {
                     override fun onItemClicked(audiosItem: AudiosItem, indexAudio: Int) {
                         // Only audios with a non-empty url are handed to the player, so the
                         // clicked item's index is looked up in this filtered list, not the adapter

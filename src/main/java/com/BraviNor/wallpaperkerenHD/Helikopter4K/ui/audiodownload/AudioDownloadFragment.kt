@@ -41,7 +41,7 @@ class AudioDownloadFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
 
         audioAdapter = AudioListAdapter(requireActivity(), requireContext(), audioViewModel, adsManager)
-        audioAdapter.setIListAudioAdapter(object : AudioItemListener {
+        audioAdapter.setAudioItemListener(object : AudioItemListener {
             override fun onItemClicked(audiosItem: AudiosItem, indexAudio: Int) =
                 audioAdapter.playFrom(audiosItem, "download", requireActivity())
 

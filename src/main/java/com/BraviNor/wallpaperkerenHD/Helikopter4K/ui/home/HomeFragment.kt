@@ -93,7 +93,7 @@ class HomeFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
 
         audioAdapter = AudioListAdapter(requireActivity(), requireContext(), audioViewModel, adsManager)
-        audioAdapter.setIListAudioAdapter(object : AudioItemListener {
+        audioAdapter.setAudioItemListener(object : AudioItemListener {
             override fun onItemClicked(audiosItem: AudiosItem, indexAudio: Int) =
                 audioAdapter.playFrom(audiosItem, "home", requireActivity())
 
