@@ -9,7 +9,6 @@ import android.content.pm.PackageManager
 import android.os.Build
 import android.os.Bundle
 import android.os.IBinder
-import android.os.Parcelable
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -25,6 +24,7 @@ import com.BraviNor.wallpaperkerenHD.Helikopter4K.audio.list.AudioListFragment
 import com.BraviNor.wallpaperkerenHD.Helikopter4K.ui.playlist.PlaylistFragment
 import com.BraviNor.wallpaperkerenHD.Helikopter4K.player.audio.AudioPlayerActivity
 import com.BraviNor.wallpaperkerenHD.Helikopter4K.helpers.RemoteConfigStore
+import com.BraviNor.wallpaperkerenHD.Helikopter4K.helpers.parcelable
 import com.BraviNor.wallpaperkerenHD.Helikopter4K.helpers.requestInAppReview
 import com.BraviNor.wallpaperkerenHD.Helikopter4K.helpers.showExitDialog
 import com.BraviNor.wallpaperkerenHD.Helikopter4K.helpers.showUpdateDialog
@@ -77,14 +77,8 @@ class MainActivity : AppCompatActivity() {
         binding = ActivityMainBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        // From API 33 the typed lookup is used; older versions cast the untyped extra, so a
-        // missing or wrong-typed extra yields null either way.
-        configApp = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            intent.getParcelableExtra(IntentKeys.CONFIG_APP_KEY, ConfigApp::class.java)
-        } else {
-            @Suppress("DEPRECATION")
-            intent.getParcelableExtra<Parcelable>(IntentKeys.CONFIG_APP_KEY) as? ConfigApp
-        }
+        // A missing or wrong-typed extra yields null.
+        configApp = intent.parcelable(IntentKeys.CONFIG_APP_KEY)
 
         initFragments()
         showFragment(homeFragment)
